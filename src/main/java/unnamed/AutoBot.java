@@ -425,7 +425,7 @@ public final class AutoBot implements GameInputHandler {
 
     public static boolean stepUp() {
         if (GameChar.myChar().movePoint != null && GameChar.myChar().movePoint.y < GameChar.myChar().cy) {
-            for (int j = GameChar.myChar().cy; j > 0; j--) {
+            for (int j = GameChar.myChar().cy - 24; j > 0; j--) {
                 if (TileMap.tileTypeAt(GameChar.myChar().cx, j, 2)
                         && TileMap.tileAt(GameChar.myChar().cx / TileMap.size,
                                 (TileMap.alignY(j) - GameChar.myChar().height - 24) / TileMap.size) == 0) {
@@ -482,7 +482,7 @@ public final class AutoBot implements GameInputHandler {
                 }
                 if (!hasDuplicate) continue;
             }
-            if (findDistance != 0 && MathUtil.distance(GameChar.myChar().cx, GameChar.myChar().cy, drop.x, drop.y) >= bestDist) continue;
+            if ((findDistance != 0 || bestDrop != null) && MathUtil.distance(GameChar.myChar().cx, GameChar.myChar().cy, drop.x, drop.y) >= bestDist) continue;
             if (isRecentlyTargeted(drop)) continue;
             if (drop.template.type == 27
                     || (pickFlags[0] && drop.template.type <= 4)

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ModInfo {
+    public static final String tag = "AutoBot";
+}

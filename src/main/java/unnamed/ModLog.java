@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ModLog {
+    public static void print(String text) {
+        System.out.println(text);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the game client's Screen.
+package unnamed;
+
+public class Screen {
+}

@@ -1,0 +1,6 @@
+// Stands in for the game client's Task.
+package unnamed;
+
+public class Task {
+    public int index;
+}
