@@ -95,7 +95,6 @@ public final class AutoBot implements GameInputHandler {
 
                 if (GameChar.myChar().speed > 1 && GameChar.myChar().speed != attackSpeed)
                     GameChar.myChar().speed = attackSpeed;
-                AutoBot bot = this;
                 if (commandActive && !GameChar.paused) {
 
                     // Dead: return to town and remember where we were
@@ -120,7 +119,7 @@ public final class AutoBot implements GameInputHandler {
                             Service.getInstance().requestChangeZone(savedPos[1]);
                             timers[1] = System.currentTimeMillis();
                         }
-                        if (!reZone || (reZone && TileMap.zoneId == savedPos[1])) {
+                        if (!reZone || TileMap.zoneId == savedPos[1]) {
                             moveTo(savedPos[2], savedPos[3]);
                             walkingToSpot = false;
                         }
@@ -209,7 +208,7 @@ public final class AutoBot implements GameInputHandler {
 
                             // Item pickup
                             if (GameChar.myChar().itemFocus == null) {
-                                if (GameChar.myChar().mobFocus == null) bot.pickNearestDrop();
+                                if (GameChar.myChar().mobFocus == null) pickNearestDrop();
                             } else {
                                 if (MathUtil.distance(GameChar.myChar().cx, GameChar.myChar().cy, GameChar.myChar().itemFocus.x,
                                         findGroundY(GameChar.myChar().itemFocus.x, GameChar.myChar().itemFocus.y)) <= 48) {
@@ -329,10 +328,10 @@ public final class AutoBot implements GameInputHandler {
     }
 
     public static void drawStatus() {
-        boolean gotoBase = walkingToSpot && (walkingToSpot && TileMap.mapId == GameChar.myChar().gender + 21);
-        boolean travelling = MapTravel.isMoving && (MapTravel.isMoving && TileMap.mapId != MapTravel.targetMapId);
+        boolean gotoBase = walkingToSpot && TileMap.mapId == GameChar.myChar().gender + 21;
+        boolean travelling = MapTravel.isMoving && TileMap.mapId != MapTravel.targetMapId;
         if (!gotoBase && !travelling && !teleporting)
-            ModUI.showInfo(TileMap.mapName, new StringBuffer(String.valueOf(Text.zone)).append(" ").append(TileMap.zoneId).toString(), 50);
+            ModUI.showInfo(TileMap.mapName, new StringBuffer(Text.zone).append(" ").append(TileMap.zoneId).toString(), 50);
         if (commandActive && !walkingToSpot && TileMap.zoneId != savedPos[1])
             savedPos[1] = TileMap.zoneId;
     }
@@ -653,13 +652,13 @@ public final class AutoBot implements GameInputHandler {
                 teleAtk = !teleAtk;
                 Rms.saveInt("teleAtk", teleAtk ? 1 : 0); break;
             case 14:
-                main.GameCanvas.panel.openInput(menuLabels[14], new StringBuffer(String.valueOf(promptText)).append(" (0 = Toàn map)").toString(), 4); break;
+                main.GameCanvas.panel.openInput(menuLabels[14], new StringBuffer(promptText).append(" (0 = Toàn map)").toString(), 4); break;
             case 15:
                 main.GameCanvas.panel.openInput(menuLabels[15], promptText, 4); break;
             case 16:
                 main.GameCanvas.panel.openInput(menuLabels[16], promptText, 2); break;
             case 17:
-                main.GameCanvas.panel.openInput(menuLabels[17], new StringBuffer(String.valueOf(promptText)).append(" (> 1)").toString(), 2); break;
+                main.GameCanvas.panel.openInput(menuLabels[17], new StringBuffer(promptText).append(" (> 1)").toString(), 2); break;
         }
     }
 
@@ -825,9 +824,8 @@ public final class AutoBot implements GameInputHandler {
                     GameScreen.info.addInfo("Sát thủ lệnh đã vô hiệu hoá", 0);
                 } else {
                     ModUI.close();
-                    AutoBot au = this;
                     MyVector menu = new MyVector(null);
-                    menu.addElement(new Command("Tất cả", au, 6, ""));
+                    menu.addElement(new Command("Tất cả", this, 6, ""));
                     MyVector names = new MyVector(null);
                     for (int i = 0; i < GameScreen.mobs.size(); i++) {
                         Mob m = (Mob) GameScreen.mobs.elementAt(i);
@@ -836,7 +834,7 @@ public final class AutoBot implements GameInputHandler {
                     }
                     for (int i = 0; i < names.size(); i++) {
                         String n = (String) names.elementAt(i);
-                        menu.addElement(new Command(n, au, 6, n));
+                        menu.addElement(new Command(n, this, 6, n));
                     }
                     main.GameCanvas.menu.startMenu(menu);
                 }
