@@ -26,7 +26,7 @@ public final class AutoBot implements GameInputHandler {
     public static boolean teleporting;
 
     private static boolean filterEqm;
-    private static boolean[] skillFlags;
+    private static boolean[] mobKindFlags;
     private static boolean[] pickFlags;
     private static int hpThreshold;
     private static int kiThreshold;
@@ -37,30 +37,30 @@ public final class AutoBot implements GameInputHandler {
 
     private static int[] recentTargetIds = new int[15];
     private static long[] recentTargetTimes = new long[15];
-    private static int recentIndex;
+    private static int pickTries;
     private static long lastSendTime;
-    private static int pickupStock;
+    private static int peasBeforeHarvest;
     private static long[] timers = new long[3];
     private static boolean reZone;
     private static int[] savedPos = new int[4];
     private static long lastTeleAttackTime;
-    private static long lastSkillTime;
+    private static long lastBeanTime;
     public static String registeredText = "Đã đăng ký";
     private static String promptText = "Nhập giá trị";
-    private static long lastCheckTime;
-    private static boolean checkFlag;
+    private static long connectTime;
+    private static boolean connectSent;
 
     public static boolean paintTile;
     private static Image logoImage;
     private static int pendingTarget;
     private static boolean teleAtk;
-    private static int attackSpeed;
-    private static long lastHealTime;
+    private static int moveSpeed;
+    private static long lastStaminaItemTime;
     public static String modTag;
 
     static {
         filterEqm = loadBool("eqmFilter");
-        skillFlags = new boolean[] { loadBool("NM"), loadBool("SP") };
+        mobKindFlags = new boolean[] { loadBool("NM"), loadBool("SP") };
         pickFlags = new boolean[] { loadBool("pickEqm"), loadBool("pickQuest"), loadBool("pickGold"),
                 loadBool("pickRuby"), loadBool("pickDB") };
         hpThreshold = loadInt("HP");
@@ -72,7 +72,7 @@ public final class AutoBot implements GameInputHandler {
         logoImage = ImageLoader.load("/gamelogo.png");
         pendingTarget = -1;
         teleAtk = loadBool("teleAtk");
-        attackSpeed = loadInt("cSpeed");
+        moveSpeed = loadInt("cSpeed");
         modTag = ModInfo.tag;
     }
 
@@ -93,8 +93,8 @@ public final class AutoBot implements GameInputHandler {
             if (main.GameCanvas.currentScreen != main.GameCanvas.loadingScreen
                     && main.GameCanvas.currentScreen != main.GameCanvas.loginScreen) {
 
-                if (GameChar.myChar().speed > 1 && GameChar.myChar().speed != attackSpeed)
-                    GameChar.myChar().speed = attackSpeed;
+                if (GameChar.myChar().speed > 1 && GameChar.myChar().speed != moveSpeed)
+                    GameChar.myChar().speed = moveSpeed;
                 if (commandActive && !GameChar.paused) {
 
                     // Dead: return to town and remember where we were
@@ -146,15 +146,15 @@ public final class AutoBot implements GameInputHandler {
                                 }
 
                                 if (needBeans && countEmptySlots() > 0) {
-                                    pickupStock = GameScreen.getInstance().magicTree.currentPeas;
+                                    peasBeforeHarvest = GameScreen.getInstance().magicTree.currentPeas;
                                     Service.getInstance().openMenu(4);
                                     Service.getInstance().confirmMenu(4, 0, 0);
                                 }
                                 timers[2] = System.currentTimeMillis();
                             }
                             if (GameChar.myChar().hp == GameChar.myChar().maxHp
-                                    && (pickupStock == 0 || GameScreen.getInstance().magicTree.currentPeas < pickupStock)) {
-                                pickupStock = 0;
+                                    && (peasBeforeHarvest == 0 || GameScreen.getInstance().magicTree.currentPeas < peasBeforeHarvest)) {
+                                peasBeforeHarvest = 0;
                                 MapTravel.goTo(savedPos[0]);
                             }
                         }
@@ -167,15 +167,15 @@ public final class AutoBot implements GameInputHandler {
                             // Equipment filter: leave for map gender + 24 when a low-grade item is in the bag
                             if (filterEqm && GameChar.myChar().task.index >= 6 && main.GameCanvas.gameTick % 100 == 0
                                     && countEmptySlots() < 3) {
-                                boolean invalid = false;
+                                boolean lowGrade = false;
                                 for (int i = GameChar.myChar().bagItems.length - 1; i >= 0; i--) {
                                     Item item = GameChar.myChar().bagItems[i];
                                     if (item != null && item.template.type <= 4 && item.template.id <= 187
                                             && item.options.length <= 2) {
-                                        invalid = true; break;
+                                        lowGrade = true; break;
                                     }
                                 }
-                                if (invalid) {
+                                if (lowGrade) {
                                     teleporting = true;
                                     if (GameChar.myChar().mobFocus != null) {
                                         savedPos[2] = GameChar.myChar().mobFocus.x;
@@ -195,16 +195,16 @@ public final class AutoBot implements GameInputHandler {
                                     || (GameChar.myChar().mp * 100 / GameChar.myChar().maxMp) < kiThreshold)
                                     && !GameChar.myChar().isFrozen && !GameChar.myChar().isLocked
                                     && GameChar.myChar().freezeTime <= 0) {
-                                if (System.currentTimeMillis() - lastSkillTime > 10000L && GameChar.myChar().canUseItem()) {
+                                if (System.currentTimeMillis() - lastBeanTime > 10000L && GameChar.myChar().canUseItem()) {
                                     if (!hideEffects) {
                                         EffectManager.addEffect(11, GameChar.myChar(), 5);
                                         EffectManager.addEffect(104, GameChar.myChar(), 4);
                                     }
-                                    lastSkillTime = System.currentTimeMillis();
+                                    lastBeanTime = System.currentTimeMillis();
                                 }
                             }
 
-                            castHealSkill();
+                            useStaminaItem();
 
                             // Item pickup
                             if (GameChar.myChar().itemFocus == null) {
@@ -294,17 +294,17 @@ public final class AutoBot implements GameInputHandler {
                     main.GameCanvas.currentDialog = main.GameCanvas.messageDialog;
                     main.GameCanvas.messageDialog.isShow = true;
                 }
-                if (System.currentTimeMillis() - lastCheckTime > 25000L) {
-                    checkFlag = false;
-                    lastCheckTime = System.currentTimeMillis() + 25000L;
+                if (System.currentTimeMillis() - connectTime > 25000L) {
+                    connectSent = false;
+                    connectTime = System.currentTimeMillis() + 25000L;
                 }
-                if (!checkFlag && System.currentTimeMillis() - lastCheckTime > 0L) {
-                    checkFlag = true;
+                if (!connectSent && System.currentTimeMillis() - connectTime > 0L) {
+                    connectSent = true;
                     main.GameCanvas.connect();
                 }
-                if (checkFlag && System.currentTimeMillis() - lastCheckTime > 5000L && Connection.state == 2) {
+                if (connectSent && System.currentTimeMillis() - connectTime > 5000L && Connection.state == 2) {
                     main.GameCanvas.loginScreen.onMenuAction(3, null);
-                    checkFlag = false;
+                    connectSent = false;
                     walkingToSpot = true;
                 }
             }
@@ -337,19 +337,19 @@ public final class AutoBot implements GameInputHandler {
     }
 
     // Uses item 211 or 212 (the higher one carried) when stamina runs out
-    private static void castHealSkill() {
-        if (System.currentTimeMillis() - lastHealTime > 10000L
+    private static void useStaminaItem() {
+        if (System.currentTimeMillis() - lastStaminaItemTime > 10000L
                 && (short) GameChar.myChar().stamina * 100 / GameChar.myChar().maxStamina <= 0) {
-            short healId = 0;
+            short itemId = 0;
             for (int i = 0; i < GameChar.myChar().bagItems.length; i++) {
-                Item equip = GameChar.myChar().bagItems[i];
-                if (equip != null && (equip.template.id == 211 || equip.template.id == 212)
-                        && equip.template.id > healId)
-                    healId = equip.template.id;
+                Item item = GameChar.myChar().bagItems[i];
+                if (item != null && (item.template.id == 211 || item.template.id == 212)
+                        && item.template.id > itemId)
+                    itemId = item.template.id;
             }
-            if (healId != 0) {
-                Service.getInstance().useItem((byte) 0, (byte) 1, (byte) -1, healId);
-                lastHealTime = System.currentTimeMillis();
+            if (itemId != 0) {
+                Service.getInstance().useItem((byte) 0, (byte) 1, (byte) -1, itemId);
+                lastStaminaItemTime = System.currentTimeMillis();
             }
         }
     }
@@ -474,8 +474,8 @@ public final class AutoBot implements GameInputHandler {
                 short itemId = drop.template.id;
                 boolean hasDuplicate = false;
                 for (int i2 = 0; i2 < GameChar.myChar().bagItems.length; i2++) {
-                    Item equip = GameChar.myChar().bagItems[i2];
-                    if (equip != null && equip.template.id == itemId && equip.quantity < 99) {
+                    Item item = GameChar.myChar().bagItems[i2];
+                    if (item != null && item.template.id == itemId && item.quantity < 99) {
                         hasDuplicate = true; break;
                     }
                 }
@@ -526,23 +526,23 @@ public final class AutoBot implements GameInputHandler {
             }
             recentTargetIds[0] = drop.id;
             recentTargetTimes[0] = System.currentTimeMillis();
-            recentIndex = 0;
+            pickTries = 0;
         }
         if (System.currentTimeMillis() - lastSendTime > 300L) {
-            if (recentIndex >= 5) {
-                recentIndex = 0;
+            if (pickTries >= 5) {
+                pickTries = 0;
                 GameChar.myChar().itemFocus = null;
                 return;
             }
             Service.getInstance().pickItem(drop.id);
             lastSendTime = System.currentTimeMillis();
-            recentIndex++;
+            pickTries++;
         }
     }
 
-    private static boolean matchesFlag(byte flag) {
+    private static boolean matchesFlag(byte kind) {
         for (int i = 0; i <= 1; i++) {
-            if (skillFlags[i] && flag == i) return true;
+            if (mobKindFlags[i] && kind == i) return true;
         }
         return false;
     }
@@ -613,11 +613,11 @@ public final class AutoBot implements GameInputHandler {
             case 1:
                 main.GameCanvas.panel.openInput(menuLabels[1], promptText, 2); break;
             case 2:
-                skillFlags[0] = !skillFlags[0];
-                Rms.saveInt("NM", skillFlags[0] ? 1 : 0); break;
+                mobKindFlags[0] = !mobKindFlags[0];
+                Rms.saveInt("NM", mobKindFlags[0] ? 1 : 0); break;
             case 3:
-                skillFlags[1] = !skillFlags[1];
-                Rms.saveInt("SP", skillFlags[1] ? 1 : 0); break;
+                mobKindFlags[1] = !mobKindFlags[1];
+                Rms.saveInt("SP", mobKindFlags[1] ? 1 : 0); break;
             case 4:
                 filterEqm = !filterEqm;
                 Rms.saveInt("eqmFilter", filterEqm ? 1 : 0); break;
@@ -679,8 +679,8 @@ public final class AutoBot implements GameInputHandler {
             gameDelay = Long.parseLong(value);
             Rms.saveString("delayGame", value);
         } else if (key.equals(menuLabels[17])) {
-            attackSpeed = Integer.parseInt(value) > 1 ? Integer.parseInt(value) : 2;
-            Rms.saveString("cSpeed", String.valueOf(attackSpeed));
+            moveSpeed = Integer.parseInt(value) > 1 ? Integer.parseInt(value) : 2;
+            Rms.saveString("cSpeed", String.valueOf(moveSpeed));
         }
         main.GameCanvas.panel.inputField.isShow = false;
         main.GameCanvas.panel.inputField.listener.onKey(0);
@@ -717,12 +717,12 @@ public final class AutoBot implements GameInputHandler {
                 break;
             case 2:
                 g.drawImage(selected ? GameScreen.buttonFocusImage : GameScreen.buttonImage, x + width - 5, y + 2, GraphicsUtil.TOP_RIGHT);
-                drawToggle(g, font, skillFlags[0], x + width - 22, y + 7);
+                drawToggle(g, font, mobKindFlags[0], x + width - 22, y + 7);
                 GameFont.normal.drawString(g, menuLabels[2], x + 5, y + 6, 0);
                 break;
             case 3:
                 g.drawImage(selected ? GameScreen.buttonFocusImage : GameScreen.buttonImage, x + width - 5, y + 2, GraphicsUtil.TOP_RIGHT);
-                drawToggle(g, font, skillFlags[1], x + width - 22, y + 7);
+                drawToggle(g, font, mobKindFlags[1], x + width - 22, y + 7);
                 GameFont.normal.drawString(g, menuLabels[3], x + 5, y + 6, 0);
                 break;
             case 4:
@@ -791,7 +791,7 @@ public final class AutoBot implements GameInputHandler {
                 break;
             case 17:
                 GameFont.normal.drawString(g, menuLabels[17], x + 5, y + 6, 0);
-                GameFont.normal.drawString(g, new StringBuffer("[").append(attackSpeed).append("]").toString(), x + width - 5, y + 6, 1);
+                GameFont.normal.drawString(g, new StringBuffer("[").append(moveSpeed).append("]").toString(), x + width - 5, y + 6, 1);
                 break;
         }
     }
