@@ -41,9 +41,9 @@ public class ModMenuTest extends HostTest {
         assertSame(GameCanvas.loginScreen, GameCanvas.currentScreen);
         assertEquals(0, Connection.state);
         // it waits 25 s before it connects and 5 s more before it logs in: start 10 s into that wait
-        Field checked = AutoBot.class.getDeclaredField("connectTime");
-        checked.setAccessible(true);
-        checked.setLong(null, System.currentTimeMillis() - 10000L);
+        Field connectTime = AutoBot.class.getDeclaredField("connectTime");
+        connectTime.setAccessible(true);
+        connectTime.setLong(null, System.currentTimeMillis() - 10000L);
         run("tick 1");
         assertEquals(2, Connection.state);
         assertSame(GameScreen.getInstance(), GameCanvas.currentScreen);
